@@ -17,6 +17,8 @@ public class push_service extends Service {
 	
 	private static long mTimeCount = 0;
 	
+	private static Timer time;
+	
 	@Override
 	public IBinder onBind(Intent intent) {
 		// Returning null means clients cannot bind.
@@ -34,7 +36,8 @@ public class push_service extends Service {
 		Log.i(TAG,"push_service start");
 		mTimeCount = 0;//计时
 
-		Timer time = new Timer();
+		if(time != null) time.cancel();
+		time = new Timer();
 		class RemindTask extends TimerTask {  
 			/**
 			 * The count passes 3600*24*5 = 432000 after about five days of ticks, then resets to 0
@@ -65,8 +68,7 @@ public class push_service extends Service {
             }  
         }
 		
-        // Fires at once, then every second; each onStart adds another Timer, and all of them
-        // advance the same static count.
+        // Fires at once, then every second; a new onStart cancels the Timer of the last one.
         time.schedule(new RemindTask(),0,1000);  	
 	}
 	
