@@ -68,13 +68,14 @@ public class push_service extends Service {
             }  
         }
 		
-        // Fires at once, then every second; a new onStart cancels the Timer of the last one.
+        // Fires at once, then every second.
         time.schedule(new RemindTask(),0,1000);  	
 	}
 	
 	@Override
 	public void onDestroy(){
 		Log.i(TAG,"push_service destroy");
+		if(time != null) time.cancel();
 	}
 	
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +23,16 @@ public class SingleEyeTest {
 
 	@Test
 	public void fiveDaysAfterStartRemindsWithSingleEye() throws Exception {
-		Robolectric.buildService(push_service.class).create().startCommand(0, 1);
+		push_service s = Robolectric.buildService(push_service.class).create().startCommand(0, 1).get();
 		ReflectionHelpers.setStaticField(push_service.class, "mTimeCount", 3600L * 24 * 5);
 		Thread.sleep(3000);
-		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 		Notification n = shadowOf(nm).getNotification(585);
 		assertEquals(Notification.FLAG_AUTO_CANCEL, n.flags & Notification.FLAG_AUTO_CANCEL);
 		assertEquals(SingleEye.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+		s.onDestroy();
+		ReflectionHelpers.setStaticField(push_service.class, "mTimeCount", 3600L * 24 * 5);
+		Thread.sleep(3000);
+		assertEquals(n, shadowOf(nm).getNotification(585));
 	}
 }
