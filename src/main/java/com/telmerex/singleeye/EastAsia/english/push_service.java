@@ -59,7 +59,7 @@ public class push_service extends Service {
     	        	PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), R.string.app_name, intent, PendingIntent.FLAG_UPDATE_CURRENT); 
     	        	notification.setLatestEventInfo(push_service.this, "===", "===", contentIntent);
     	        	
-    	        	notification.defaults = 1;
+    	        	notification.defaults = Notification.DEFAULT_SOUND;
     	        	// A fixed id, so each new reminder replaces the previous one.
     	        	nmManager.notify(585, notification);
                 }else{
@@ -68,7 +68,6 @@ public class push_service extends Service {
             }  
         }
 		
-        // Fires at once, then every second.
         time.schedule(new RemindTask(),0,1000);  	
 	}
 	
